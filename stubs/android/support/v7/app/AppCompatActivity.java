@@ -1,0 +1,6 @@
+// Stand-in for the support library's AppCompatActivity: the platform Activity.
+package android.support.v7.app;
+
+public class AppCompatActivity extends android.app.Activity
+{
+}
