@@ -82,12 +82,19 @@ public class MainActivity extends AppCompatActivity
 	{
 		// Empty input leaves the displayed row as is, so the parse below just reloads the current
 		// number.
+		CharSequence shownRow = counterTextView.getText();
 		if (startingRow.getText() != null && !startingRow.getText().toString().isEmpty())
 			counterTextView.setText(startingRow.getText());
 
-		// The displayed text must be a whole number, since Integer.parseInt throws
-		// NumberFormatException on anything else.
-		counterValue = Integer.parseInt(counterTextView.getText().toString());
+		// Text that is not a whole number fitting an int puts back the row shown before.
+		try
+		{
+			counterValue = Integer.parseInt(counterTextView.getText().toString());
+		}
+		catch (NumberFormatException e)
+		{
+			counterTextView.setText(shownRow);
+		}
 	}
 
 	@Override

@@ -45,6 +45,9 @@ public class MainActivityTest
 		((TextView) controller.get().findViewById(R.id.startingrow)).setText("40");
 		assertEquals("40", click(4));
 		assertEquals("41", click(2));
+		((TextView) controller.get().findViewById(R.id.startingrow)).setText("99999999999");
+		assertEquals("41", click(4));
+		assertEquals("42", click(2));
 	}
 
 	@Test
