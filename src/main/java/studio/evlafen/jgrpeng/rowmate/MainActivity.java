@@ -33,8 +33,8 @@ public class MainActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		counterTextView = (TextView) findViewById(R.id.counterTextView);
-		startingRow = (EditText) findViewById(R.id.startingrow);
+		counterTextView = findViewById(R.id.counterTextView);
+		startingRow = findViewById(R.id.startingrow);
 
 		if (savedInstanceState != null)
 		{
