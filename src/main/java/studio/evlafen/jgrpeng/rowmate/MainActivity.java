@@ -40,12 +40,12 @@ public class MainActivity extends AppCompatActivity
 		{
 			// At this point counterValue is still 0, so a missing key reads as 0 and is rejected
 			// below, leaving the layout's own text shown.
-			Integer x = savedInstanceState.getInt(KEY_COUNTER, counterValue);
-			if (x < 1)
+			int savedRow = savedInstanceState.getInt(KEY_COUNTER, counterValue);
+			if (savedRow < 1)
 				return;
 			else
 			{
-				counterValue = x;
+				counterValue = savedRow;
 				counterTextView.setText(String.valueOf(counterValue));
 			}
 		}
